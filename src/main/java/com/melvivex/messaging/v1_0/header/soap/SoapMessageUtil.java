@@ -3,6 +3,7 @@ package com.melvivex.messaging.v1_0.header.soap;
 import com.melvivex.messaging.v1_0.header.MessageHeaderException;
 import com.melvivex.messaging.v1_0.header.jaxb.MessageHeader;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 import javax.xml.bind.JAXBContext;
@@ -83,8 +84,9 @@ public class SoapMessageUtil {
             Node header = null;
             SOAPHeader soapHeader = soapMessage.getSOAPHeader();
             // Only children whose namespace and local name both match HEADER_QNAME count; other
-            // header blocks are ignored.
-            Iterator hdrIterator = soapHeader.getChildElements(HEADER_QNAME);
+            // header blocks are ignored. A message with no SOAP header has no match.
+            Iterator hdrIterator = (soapHeader == null) ? Collections.emptyIterator()
+                    : soapHeader.getChildElements(HEADER_QNAME);
             if (hdrIterator.hasNext()) {
                 header = (Node) hdrIterator.next();
             }

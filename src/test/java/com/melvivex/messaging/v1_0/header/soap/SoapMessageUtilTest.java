@@ -30,6 +30,10 @@ public class SoapMessageUtilTest {
         SOAPMessage message = MessageFactory.newInstance().createMessage();
         assertEquals("Message Header Not Found", assertThrows(MessageHeaderException.class,
                 () -> SoapMessageUtil.extractMessageHeader(message)).getCode());
+        SOAPMessage noSoapHeader = MessageFactory.newInstance().createMessage();
+        noSoapHeader.getSOAPHeader().detachNode();
+        assertEquals("Message Header Not Found", assertThrows(MessageHeaderException.class,
+                () -> SoapMessageUtil.extractMessageHeader(noSoapHeader)).getCode());
         MessageHeader header = TestHeaders.fullHeader();
         SoapMessageUtil.putMessageHeader(message, header);
         JAXBContext.newInstance(MessageHeader.class).createMarshaller().marshal(header, message.getSOAPHeader());
