@@ -113,7 +113,7 @@ public class SoapMessageUtil {
     }
 
     /**
-     * Unmarshals the first child of the SOAP body as the given type.
+     * Unmarshals the first element child of the SOAP body as the given type.
      *
      * @param <P>
      *            payload type
@@ -137,8 +137,12 @@ public class SoapMessageUtil {
         }
         JAXBContext jaxbContext = JAXBContext.newInstance(clazz);
         Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
-        // The payload is the body's first DOM child; any later siblings are ignored.
+        // The payload is the body's first element child; text such as whitespace before it is
+        // skipped, and any later siblings are ignored.
         org.w3c.dom.Node payloadRoot = soapBody.getFirstChild();
+        while ((payloadRoot != null) && (payloadRoot.getNodeType() != org.w3c.dom.Node.ELEMENT_NODE)) {
+            payloadRoot = payloadRoot.getNextSibling();
+        }
         if (payloadRoot == null) {
             return null;
         }

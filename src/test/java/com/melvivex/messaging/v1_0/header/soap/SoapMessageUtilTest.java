@@ -8,6 +8,8 @@ import com.melvivex.messaging.v1_0.header.MessageHeaderException;
 import com.melvivex.messaging.v1_0.header.jaxb.FaultType;
 import com.melvivex.messaging.v1_0.header.jaxb.MessageHeader;
 
+import java.io.ByteArrayInputStream;
+
 import javax.xml.bind.JAXBContext;
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPMessage;
@@ -47,5 +49,10 @@ public class SoapMessageUtilTest {
         assertNull(SoapMessageUtil.extractPayload(message, FaultType.class));
         message.getSOAPBody().addChildElement("Fault").addChildElement("Code").addTextNode("c");
         assertEquals("c", SoapMessageUtil.extractPayload(message, FaultType.class).getCode());
+        String formatted = "<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\"><S:Body>\n"
+                + "  <Fault><Code>f</Code></Fault>\n</S:Body></S:Envelope>";
+        SOAPMessage parsed = MessageFactory.newInstance().createMessage(null,
+                new ByteArrayInputStream(formatted.getBytes("UTF-8")));
+        assertEquals("f", SoapMessageUtil.extractPayload(parsed, FaultType.class).getCode());
     }
 }
