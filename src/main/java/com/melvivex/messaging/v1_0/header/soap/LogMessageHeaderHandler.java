@@ -117,7 +117,10 @@ public class LogMessageHeaderHandler
             int i = 0;
             for(ToType toParty : toPartyList)
             {
-                i++;
+                if (++i > 1)
+                {
+                    output.append(",");
+                }
                 String address = toParty.getAddress();
                 String action = toParty.getAction();
                 ParametersType parms = toParty.getParameters();
