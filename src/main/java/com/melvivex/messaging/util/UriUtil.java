@@ -45,7 +45,7 @@ public class UriUtil {
 			}
 			
 			if (name != null) {
-				Set<String> values = (Set<String>) parms.get(name);
+				Set<String> values = parms.get(name);
 				if (values == null) {
 					values = new HashSet<String>();
 					parms.put(name, values);
