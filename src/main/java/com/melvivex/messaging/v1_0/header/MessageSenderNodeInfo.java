@@ -83,9 +83,7 @@ public class MessageSenderNodeInfo {
 	public String getNodeId() {
 		// Asked on every call. No value is cached here, so a custom strategy may return a
 		// different id each time.
-		String nodeId = mNodeIdStrategy.getNodeId();
-		
-		return nodeId;
+		return mNodeIdStrategy.getNodeId();
 	}
 	
 }

@@ -27,8 +27,6 @@ public class UuidMessageIdGenerator implements MessageIdGenerator {
 	 */
 	public String generateId() {
 		// Random UUID in its 36-character hyphenated text form. Each call gives a new id.
-		String id = UUID.randomUUID().toString();
-		
-		return id;
+		return UUID.randomUUID().toString();
 	}
 }

@@ -236,9 +236,7 @@ public class LogMessageHeaderHandler
         
         output.append("}");
         
-        String logEntry = output.toString();
-        
-        LOGGER.info(logEntry);
+        LOGGER.info(output.toString());
     }
     
     /**

@@ -148,9 +148,7 @@ public class MessageHeaderProcessorImpl
     public MessageHeader createRequestMessageHeader()
         throws MessageHeaderException
     {
-        MessageHeader messageHeader = newMessageHeader();
-        
-        return messageHeader;
+        return newMessageHeader();
     }
 
     /**

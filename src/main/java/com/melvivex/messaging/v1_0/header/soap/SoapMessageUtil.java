@@ -148,8 +148,7 @@ public class SoapMessageUtil {
         }
         // Unmarshalling against the declared type binds the node whatever its element name is.
         JAXBElement<P> jaxbResponse = unmarshaller.unmarshal(payloadRoot, clazz);
-        P payload = jaxbResponse.getValue();
-        return payload;
+        return jaxbResponse.getValue();
     }
 
     /*
