@@ -58,8 +58,8 @@ public class MessageHeaderProcessorImpl
     {
         MessageHeader messageHeader = new MessageHeader();
         
-        String msgUUID = mMessageIdGenerator.generateId();
-        messageHeader.setMessageID(msgUUID);
+        String messageId = mMessageIdGenerator.generateId();
+        messageHeader.setMessageID(messageId);
         
         try
         {
